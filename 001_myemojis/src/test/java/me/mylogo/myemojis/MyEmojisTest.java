@@ -1,0 +1,59 @@
+package me.mylogo.myemojis;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The jobs of both builds: 002's EmojiCommandTest runs them on its plugin too. */
+public class MyEmojisTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+    /** Steve is an operator. */
+    protected String run(String... lines) throws Exception {
+        new Server(folder.getRoot(), new PrintStream(out, true, "UTF-8")).enable(getClass().getClassLoader());
+        return then(lines);
+    }
+
+    protected String then(String... lines) throws Exception {
+        Bukkit.getServer().run("op Steve");
+        for (String line : lines) {
+            Bukkit.getServer().run(line);
+        }
+        return out.toString("UTF-8");
+    }
+
+    protected File config() {
+        return new File(folder.getRoot(), "plugins/MyEmojis/config.yml");
+    }
+
+    @Test
+    public void enableWritesConfigAndStartsMetrics() throws Exception {
+        assertTrue(run().matches("(?s).* developed by .*no metrics are sent\n"));
+        assertTrue(config().exists());
+    }
+
+    @Test
+    public void pageShowsEmojisAndNavigation() throws Exception {
+        String out = run("Steve: /emoji 2", "Steve: /emoji 1", "Steve: /emoji 3");
+        assertTrue(out.contains("Emojis <2>\n[Steve] §5§l █████████\n[Steve] §f§5§l █ §7★ (SUGGEST_COMMAND ★)"));
+        assertTrue(out.contains("(RUN_COMMAND /emoji 1) (RUN_COMMAND /emoji 3)"));
+        assertTrue(out.contains("Next (RUN_COMMAND /emoji 2)\n"));
+        assertTrue(out.endsWith("███ (RUN_COMMAND /emoji 2)\n"));
+    }
+
+    @Test
+    public void otherArgumentsShowPageOneOrInvalidPage() throws Exception {
+        String out = run("Steve: /emoji", "Steve: /emojis", "Steve: /emoji 2 3", "Steve: /emoji 0", "Steve: /emoji 4");
+        assertTrue(out.matches("(?s)(.*Emojis <1>){3}.*<0>\n\\S+ §cInvalid page.*<4>\n\\S+ §cInvalid page\n"));
+    }
+}

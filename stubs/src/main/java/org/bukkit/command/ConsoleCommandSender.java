@@ -1,0 +1,5 @@
+package org.bukkit.command;
+
+/** Server API stand-in. */
+public interface ConsoleCommandSender extends CommandSender {
+}

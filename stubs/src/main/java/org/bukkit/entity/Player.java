@@ -1,0 +1,13 @@
+package org.bukkit.entity;
+
+import net.md_5.bungee.api.chat.BaseComponent;
+import org.bukkit.command.CommandSender;
+
+/** Server API stand-in. */
+public interface Player extends CommandSender {
+	Spigot spigot();
+
+	interface Spigot {
+		void sendMessage(BaseComponent... components);
+	}
+}
