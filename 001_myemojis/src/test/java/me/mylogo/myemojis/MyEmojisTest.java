@@ -6,8 +6,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
+import me.mylogo.myemojis.command.ArgumentParser;
+import me.mylogo.myemojis.command.Command;
+import me.mylogo.myemojis.command.Commands;
+import me.mylogo.myemojis.command.Perm;
+import me.mylogo.myemojis.command.Sender;
+import me.mylogo.myemojis.command.SenderType;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,5 +63,37 @@ public class MyEmojisTest {
     public void otherArgumentsShowPageOneOrInvalidPage() throws Exception {
         String out = run("Steve: /emoji", "Steve: /emojis", "Steve: /emoji 2 3", "Steve: /emoji 0", "Steve: /emoji 4");
         assertTrue(out.matches("(?s)(.*Emojis <1>){3}.*<0>\n\\S+ §cInvalid page.*<4>\n\\S+ §cInvalid page\n"));
+    }
+
+    @Perm("test.perm")
+    @Sender(sender = SenderType.PLAYER_ONLY)
+    static class PlayerCommand extends Command {
+        PlayerCommand(String name) {
+            super(name);
+        }
+
+        @Override
+        protected void execute(CommandSender sender, ArgumentParser ap) {
+            sender.sendMessage("ran");
+        }
+    }
+
+    @Sender(sender = SenderType.CONSOLE_ONLY)
+    static class ConsoleCommand extends PlayerCommand {
+        ConsoleCommand(String name) {
+            super(name);
+        }
+    }
+
+    @Test
+    public void commandsHonourPermAndSender() throws Exception {
+        run();
+        MyEmojis plugin = new MyEmojis();
+        plugin.init("Test", folder.getRoot());
+        new Commands(plugin).registerCommand(new PlayerCommand("player"));
+        new Commands(plugin).registerCommand(new ConsoleCommand("console"));
+        assertTrue(then("Alex: /player", "Steve: /player", "player", "Steve: /console", "console").endsWith(
+            "[Alex] §cYou do not have permission to use this command\n[Steve] ran\n"
+                + "§cYou can't use this command from here\n[Steve] §cYou can't use this command from here\nran\n"));
     }
 }

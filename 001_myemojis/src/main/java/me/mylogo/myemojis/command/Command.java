@@ -4,6 +4,8 @@ import java.util.Arrays;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
 
 public abstract class Command extends org.bukkit.command.Command {
     public static final String LIGHT_PURPLE = ChatColor.LIGHT_PURPLE.toString(), GREEN = ChatColor.GREEN.toString(),
@@ -16,7 +18,17 @@ public abstract class Command extends org.bukkit.command.Command {
 
     @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
-        execute(sender, new ArgumentParser(args));
+        Perm perm = getClass().getAnnotation(Perm.class);
+        Sender only = getClass().getAnnotation(Sender.class);
+        SenderType type = only == null ? SenderType.ANY : only.sender();
+        if (perm != null && !sender.hasPermission(perm.value())) {
+            sender.sendMessage(RED + "You do not have permission to use this command");
+        } else if (type == SenderType.PLAYER_ONLY && !(sender instanceof Player)
+                || type == SenderType.CONSOLE_ONLY && !(sender instanceof ConsoleCommandSender)) {
+            sender.sendMessage(RED + "You can't use this command from here");
+        } else {
+            execute(sender, new ArgumentParser(args));
+        }
         return true;
     }
 
