@@ -1,7 +1,7 @@
 package me.mylogo.myemojis;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import me.mylogo.myemojis.command.Command;
@@ -34,8 +34,8 @@ public class MyEmojis extends JavaPlugin {
         // This local shadows the field, so the field is reached through this.pages below.
         ConfigurationSection pages = config.getConfigurationSection("pages");
         List<String> pageNumbers = new ArrayList<>(pages.getKeys(false));
-        // Keys sort as strings, so "10" comes before "2"; page order follows that text order.
-        Collections.sort(pageNumbers);
+        // Keys are page numbers, so they sort by their number: "10" comes after "2".
+        pageNumbers.sort(Comparator.comparingInt(Integer::parseInt));
         for (String pageNumber: pageNumbers) {
             this.pages.add(pages.getStringList(pageNumber));
         }

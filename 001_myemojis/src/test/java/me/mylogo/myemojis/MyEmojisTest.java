@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import me.mylogo.myemojis.command.ArgumentParser;
 import me.mylogo.myemojis.command.Command;
@@ -63,6 +64,13 @@ public class MyEmojisTest {
     public void otherArgumentsShowPageOneOrInvalidPage() throws Exception {
         String out = run("Steve: /emoji", "Steve: /emojis", "Steve: /emoji 2 3", "Steve: /emoji 0", "Steve: /emoji 4");
         assertTrue(out.matches("(?s)(.*Emojis <1>){3}.*<0>\n\\S+ §cInvalid page.*<4>\n\\S+ §cInvalid page\n"));
+    }
+
+    @Test
+    public void pagesFollowTheirNumbersPastNine() throws Exception {
+        run();
+        Files.write(config().toPath(), "pages: {1: [a], 2: [b], 10: [c]}".getBytes());
+        assertTrue(run("Steve: /emoji 2", "Steve: /emoji 3").matches("(?s).*<2>.*§7b .*<3>.*§7c .*"));
     }
 
     @Perm("test.perm")

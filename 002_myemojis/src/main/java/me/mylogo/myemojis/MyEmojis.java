@@ -1,7 +1,7 @@
 package me.mylogo.myemojis;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import me.mylogo.myemojis.command.Command;
@@ -39,9 +39,8 @@ public class MyEmojis extends JavaPlugin {
 		// Fails if the config has no "pages" section, since getConfigurationSection then returns
 		// null.
 		List<String> pageNumbers = new ArrayList<>(pages.getKeys(false));
-		// Keys are sorted as strings, so "10" comes before "2"; page keys past nine are out of
-		// numeric order.
-		Collections.sort(pageNumbers);
+		// Keys are page numbers, so they sort by their number: "10" comes after "2".
+		pageNumbers.sort(Comparator.comparingInt(Integer::parseInt));
 		for (String pageNumber : pageNumbers) {
 			this.pages.add(pages.getStringList(pageNumber));
 		}
