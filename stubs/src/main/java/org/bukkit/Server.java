@@ -42,7 +42,7 @@ public class Server implements ConsoleCommandSender {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("."), System.out);
-		for (File jar : new File("plugins").listFiles()) {
+		for (File jar : new File("plugins").listFiles(File::isFile)) {
 			server.enable(new URLClassLoader(new URL[] { jar.toURI().toURL() }, Server.class.getClassLoader()));
 		}
 		Scanner in = new Scanner(System.in);
@@ -91,7 +91,6 @@ public class Server implements ConsoleCommandSender {
 
 			public Spigot spigot() {
 				return components -> {
-					// legacy text, then where each click leads
 					String message = TextComponent.toLegacyText(components);
 					for (BaseComponent component : components) {
 						if (component.getClickEvent() != null) {
