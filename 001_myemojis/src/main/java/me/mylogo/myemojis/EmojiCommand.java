@@ -2,11 +2,14 @@ package me.mylogo.myemojis;
 
 import me.mylogo.myemojis.command.ArgumentParser;
 import me.mylogo.myemojis.command.Command;
+import me.mylogo.myemojis.command.Sender;
+import me.mylogo.myemojis.command.SenderType;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+@Sender(sender = SenderType.PLAYER_ONLY)
 public class EmojiCommand extends Command {
     private MyEmojis plugin;
 

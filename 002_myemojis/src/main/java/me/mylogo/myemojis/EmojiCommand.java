@@ -2,12 +2,15 @@ package me.mylogo.myemojis;
 
 import me.mylogo.myemojis.command.ArgumentParser;
 import me.mylogo.myemojis.command.Command;
+import me.mylogo.myemojis.command.Sender;
+import me.mylogo.myemojis.command.SenderType;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+@Sender(sender = SenderType.PLAYER_ONLY)
 public class EmojiCommand extends Command {
 
 	private MyEmojis plugin;
@@ -24,7 +27,6 @@ public class EmojiCommand extends Command {
 			// "emoji 1" to show the first page.
 			if (ap.hasExactly(1)) {
 				int page = ap.getInt(1);
-				// The cast throws for a console sender that has the permission.
 				plugin.send((Player) sender, page);
 			} else {
 				Bukkit.dispatchCommand(sender, "emoji 1");
