@@ -60,7 +60,7 @@ public class MyEmojis extends JavaPlugin {
             ComponentBuilder nextPrevious = new ComponentBuilder(Command.DARK_PURPLE + Command.BOLD + " ███");
             if (page >= 1) {
                 nextPrevious.append(Command.LIGHT_PURPLE + " Previous ")
-                    .event(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/emoji " + (page)));
+                    .event(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/emoji " + page));
             } else {
                 nextPrevious.append(Command.DARK_PURPLE + Command.BOLD + "█████ ");
             }
