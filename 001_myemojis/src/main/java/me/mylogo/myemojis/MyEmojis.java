@@ -24,7 +24,8 @@ public class MyEmojis extends JavaPlugin {
         ConsoleCommandSender sender = Bukkit.getConsoleSender();
         sender.sendMessage(Command.LIGHT_PURPLE + "--------------------");
         sender.sendMessage(Command.GREEN + getName() + " developed by Example Dev");
-        sender.sendMessage(Command.AQUA + "Please visit http://exampledev.example/ for more!");sender.sendMessage(Command.AQUA + "More resources: https://exampledev.example/resources/");
+        sender.sendMessage(Command.AQUA + "Please visit http://exampledev.example/ for more!");
+        sender.sendMessage(Command.AQUA + "More resources: https://exampledev.example/resources/");
         sender.sendMessage(Command.LIGHT_PURPLE + "--------------------");
 
         saveDefaultConfig();
